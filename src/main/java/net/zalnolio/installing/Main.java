@@ -1,11 +1,13 @@
 package net.zalnolio.installing;
 
+import net.zalnolio.exception.InstanceException;
+
 public class Main {
 	
 	/**
-	 * Empty entry point; the installer's startup work is done in MainInstalling.main.
+	 * Entry point: creates the installer and runs it through CardinalProgram's start.
 	 */
-	public static void main(final String[] ar){
-		
+	public static void main(final String[] ar) throws InstanceException{
+		new MainInstalling().start(ar);
 	}
 }

@@ -1,9 +1,13 @@
 package net.zalnolio.update;
 
+import net.zalnolio.exception.InstanceException;
+
 /**
- * Empty entry point: launching this class does nothing and returns at once.
+ * Entry point: creates the updater and runs it through CardinalProgram's start.
  */
 public class Main {
 
-	public static void main(final String[] args) {}
+	public static void main(final String[] args) throws InstanceException {
+		new Update().start(args);
+	}
 }

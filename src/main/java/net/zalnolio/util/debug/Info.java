@@ -1,0 +1,5 @@
+package net.zalnolio.util.debug;
+
+public enum Info {
+	ERROR
+}
