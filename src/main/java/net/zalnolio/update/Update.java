@@ -68,9 +68,9 @@ public class Update extends CardinalProgram {
 			GUI.download(new CJSONFile(man), FileManager.getMainPath(), false);
 		} catch (final IOException e) {
 			e.printStackTrace();
+			// The manifest stays for a retry, and the exit code tells of the failure.
+			UserSystem.exit(-1);
 		}
-		// The manifest is deleted whether or not the download succeeded, and the exit code stays 0
-		// either way.
 		man.delete();
 
 		UserSystem.exit(0);

@@ -45,10 +45,9 @@ public class DownloadProgress extends DialogProgress implements DownloadListener
 			public void windowDeactivated(final WindowEvent arg0) {
 			}
 			
-			@SuppressWarnings("deprecation")
 			@Override
 			public void windowClosing(final WindowEvent arg0) {
-				Thread.currentThread().stop();
+				downloader.stop();
 			}
 			
 			@Override

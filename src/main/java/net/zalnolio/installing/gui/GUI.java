@@ -77,7 +77,7 @@ public class GUI {
 			String path = defaultLocation.getAbsolutePath();
 			
 			while(!FileManager.isExists(path)){
-				path = path.substring(0, path.lastIndexOf(File.separator));
+				path = new File(path).getParent();
 			}
 			
 			System.out.println(path);

@@ -56,7 +56,7 @@ public class Downloader {
 	}
 	
 	/**
-	 * Called from a download event, ends getAll with no more file fetched.
+	 * Ends getAll at the next block, as a failed file.
 	 */
 	public void stop(){
 		stopped = true;
@@ -64,15 +64,13 @@ public class Downloader {
 	
 	/**
 	 * Downloads every file in turn on the calling thread; an empty folder is the working folder.
+	 * The first failed file ends it with its IOException, once the listeners have been told.
 	 */
-	public void getAll(final String folder){
+	public void getAll(final String folder) throws IOException{
 		final List<String> files = new ArrayList<String>(Arrays.asList(getCommonFiles()));
 		files.addAll(Arrays.asList(getOptionalFiles()));
 		files.addAll(Arrays.asList(getNativeFiles()));
 		for(final String file : files){
-			if(stopped){
-				return;
-			}
 			download(file, Paths.get(folder, file).toFile());
 		}
 		for(final DownloadListener listener : listeners){
@@ -80,7 +78,7 @@ public class Downloader {
 		}
 	}
 	
-	private void download(final String file, final File target){
+	private void download(final String file, final File target) throws IOException{
 		try {
 			final HttpURLConnection connection = (HttpURLConnection)new URL(new URL(manifest.getString("url")), file).openConnection();
 			if(connection.getResponseCode() != HttpURLConnection.HTTP_OK){
@@ -95,6 +93,9 @@ public class Downloader {
 				final byte[] block = new byte[BLOCK];
 				int read;
 				while((read = readBlock(in, block)) > 0){
+					if(stopped){
+						throw new IOException(file + ": stopped");
+					}
 					out.write(block, 0, read);
 					for(final DownloadListener listener : listeners){
 						listener.download(new DownloadEvent(file, length, true));
@@ -106,6 +107,7 @@ public class Downloader {
 			for(final DownloadListener listener : listeners){
 				listener.download(new DownloadEvent(file, 0, false));
 			}
+			throw e;
 		}
 	}
 	

@@ -3,9 +3,11 @@ package net.zalnolio.installing.gui;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -21,6 +23,7 @@ import java.util.Random;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
@@ -28,6 +31,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,9 +59,16 @@ class DownloadTest {
 		server.createContext("/", exchange -> {
 			final String file = exchange.getRequestURI().getPath().substring(1);
 			requests.add(file);
-			final byte[] body = file.equals("big.bin") ? BIG : file.getBytes(StandardCharsets.UTF_8);
+			final byte[] body = file.endsWith(".bin") ? BIG : file.getBytes(StandardCharsets.UTF_8);
 			if(file.equals("missing")){
 				exchange.sendResponseHeaders(404, -1);
+			}else if(file.equals("close.bin")){
+				// Sends a block, closes the progress window as its user would, then sends the rest.
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body, 0, 8192);
+				exchange.getResponseBody().flush();
+				closeProgress();
+				exchange.getResponseBody().write(body, 8192, body.length - 8192);
 			}else{
 				exchange.sendResponseHeaders(200, body.length);
 				exchange.getResponseBody().write(body);
@@ -69,6 +81,22 @@ class DownloadTest {
 	@AfterEach
 	void stop(){
 		server.stop(0);
+	}
+	
+	private static void closeProgress(){
+		try {
+			for(int wait = 0; wait < 100; wait++){
+				for(final Window window : Window.getWindows()){
+					if(window instanceof DownloadProgress && window.isShowing()){
+						SwingUtilities.invokeAndWait(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
+						return;
+					}
+				}
+				Thread.sleep(50);
+			}
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	private CJSONFile manifest(final String files) throws IOException {
@@ -108,9 +136,14 @@ class DownloadTest {
 		assertEquals("dir/small.txt", new String(Files.readAllBytes(Paths.get(install, "dir/small.txt")), StandardCharsets.UTF_8));
 	}
 	
-	@Test
+	/**
+	 * A missing file, or a progress window closed by its user, ends the install: the listed files
+	 * are deleted, no later file is fetched, an error shows and GUI.download throws.
+	 */
+	@ParameterizedTest
+	@ValueSource(strings = {"missing", "close.bin"})
 	@Timeout(60)
-	void aMissingFileStopsTheInstallAndRemovesTheListedFiles() throws IOException {
+	void aFailedFileStopsTheInstallAndRemovesTheListedFiles(final String failing) {
 		final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
 		// Closes each JOptionPane dialog once this thread waits on it: closed any sooner, the dialog
 		// could be hidden before its modal loop starts, and the loop would never end.
@@ -129,13 +162,14 @@ class DownloadTest {
 		closer.start();
 		final String install = folder.resolve("install").toString();
 		try {
-			GUI.download(manifest("\"small.txt\", \"missing\", \"late.txt\""), install, false);
+			assertThrows(IOException.class, () -> GUI.download(manifest("\"small.txt\", \"" + failing + "\", \"late.txt\""), install, false));
 		} finally {
 			closer.stop();
 		}
 		
-		assertEquals(Arrays.asList("small.txt", "missing"), requests);
+		assertEquals(Arrays.asList("small.txt", failing), requests);
 		assertFalse(new File(install, "small.txt").exists());
+		assertFalse(new File(install, failing).exists());
 		assertEquals(Arrays.asList(Lang.get("text.error.name")), messages);
 	}
 }
