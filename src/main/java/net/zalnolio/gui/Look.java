@@ -7,7 +7,7 @@ import net.zalnolio.util.debug.Info;
 
 public class Look {
 	
-	public static void chageLook(final String className){
+	public static void changeLook(final String className){
 		try {
 			UIManager.setLookAndFeel(className);
 		} catch (final Exception e) {

@@ -61,7 +61,7 @@ public class MainInstalling extends CardinalProgram{
 	public void main(final String[] ar) throws InstanceException {
 		/* INIT */
 		InitializationSystem.initSystem(ar);
-		Look.chageLook(UIManager.getSystemLookAndFeelClassName());
+		Look.changeLook(UIManager.getSystemLookAndFeelClassName());
 		
 		installInstance = Instance.currentInstance();
 		main = this;

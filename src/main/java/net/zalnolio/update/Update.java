@@ -33,7 +33,7 @@ public class Update extends CardinalProgram {
 		InitializationSystem.initSystem(args);
 
 		// Set LAF
-		Look.chageLook(UIManager.getSystemLookAndFeelClassName());
+		Look.changeLook(UIManager.getSystemLookAndFeelClassName());
 
 		// Copy config and language files to temporal directory
 		final List<String> ext = new ArrayList<>();
