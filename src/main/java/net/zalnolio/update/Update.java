@@ -51,12 +51,10 @@ public class Update extends CardinalProgram {
 		}
 
 		// Loads lang
-		Lang.setLang(
-				new Properties(new File(new StringBuilder(String.valueOf(Temp.getTempDir())).append("/config.properties").toString())));
+		Lang.setLang(new Properties(new File(Temp.getTempDir() + "/config.properties")));
 
 		// Seek language to use
-		final String lang = new StringBuilder(String.valueOf(System.getProperty("user.language"))).append("_")
-				.append(System.getProperty("user.country")).toString();
+		final String lang = System.getProperty("user.language") + "_" + System.getProperty("user.country");
 		final LangType type = LangType.getLangType(lang);
 		// A locale with no LangType keeps the language loaded from config.properties.
 		if (type != null) {
