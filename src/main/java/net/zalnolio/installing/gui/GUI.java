@@ -54,7 +54,7 @@ public class GUI {
 	
 	public static boolean confirmExitDialog(){
 		final int result = OptionPane.showDialog(null, Lang.get("text.exit.name"),
-				Lang.get("title.cancel.name"), 0, 1);
+				Lang.get("title.cancel.name"), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE);
 		
 		if(result == JOptionPane.YES_OPTION){
 			return true;
@@ -142,7 +142,7 @@ public class GUI {
 			
 			Debug.log("Error when the creation of shortcut", Info.ERROR);
 			
-			OptionPane.showDialog(null, "Error when the creation of shortcut", "Error", 2, 0);
+			OptionPane.showDialog(null, "Error when the creation of shortcut", "Error", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
