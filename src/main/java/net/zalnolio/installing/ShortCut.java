@@ -38,8 +38,7 @@ public class ShortCut {
 				+ "/icon:\"" + dir + "/" + icon + "\" "
 				+ "/dir:\"" + dir + "\"";
 		
-		final RunningProgram  rp = new RunningProgram(Runtime.getRuntime().exec(execCom));
 		// Blocks until the script exits, so the shortcut exists once this returns.
-		rp.waitFor();
+		new RunningProgram(Runtime.getRuntime().exec(execCom)).waitFor();
 	}
 }

@@ -83,14 +83,13 @@ public class GUI {
 			System.out.println(path);
 			defaultLocation = new File(path + "/");
 		}
-		final JFileChooser choos = new JFileChooser(defaultLocation);
-		choos.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		final int resultValue = choos.showOpenDialog(null);
+		final JFileChooser chooser = new JFileChooser(defaultLocation);
+		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+		final int resultValue = chooser.showOpenDialog(null);
 		
 		// Cancel and any other result both give null.
 		if(resultValue == JFileChooser.APPROVE_OPTION){
-			final String path = choos.getSelectedFile().getPath();
-			return path;
+			return chooser.getSelectedFile().getPath();
 		}else if(resultValue == JFileChooser.CANCEL_OPTION){
 			return null;
 		}
