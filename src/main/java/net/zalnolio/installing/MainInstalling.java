@@ -41,7 +41,7 @@ public class MainInstalling extends CardinalProgram{
 	
 	public static void init() throws IOException{
 		// The language is picked first so that the offline error below is already translated.
-		Lang.updateLang(LangType.getLangType(GUI.getLang(), 0));
+		Lang.updateLang(LangType.getLangType(GUI.getLang(), LangType.REAL_NAME));
 		
 		if(!Network.isConnected()){
 			JOptionPane.showMessageDialog(null, Lang.get("info.network.name"), Lang.get("title.error.name"), JOptionPane.ERROR_MESSAGE);
